@@ -46,6 +46,11 @@ public class AddsDrawer extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            counter = savedInstanceState.getInt("counter");
+            rateUs = savedInstanceState.getInt("rateUs");
+            point = savedInstanceState.getInt("point");
+        }
         setContentView(R.layout.activity_adds_drawer);
         StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 
@@ -243,6 +248,14 @@ public class AddsDrawer extends AppCompatActivity
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("counter", counter);
+        outState.putInt("rateUs", rateUs);
+        outState.putInt("point", point);
+    }
+
     private void requestNewInt1() {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adRequest1.getGender();
@@ -298,8 +311,9 @@ public class AddsDrawer extends AppCompatActivity
                         }
                     });
             alertDialog.show();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

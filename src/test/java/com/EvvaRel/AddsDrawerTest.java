@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddsDrawerTest {
-    private final AddsDrawer activity = Robolectric.buildActivity(AddsDrawer.class).setup().get();
+    private final ActivityController<AddsDrawer> controller = Robolectric.buildActivity(AddsDrawer.class).setup();
+    private AddsDrawer activity = controller.get();
     private final DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
 
     @Test
@@ -54,6 +56,9 @@ public class AddsDrawerTest {
         assertEquals(5, ShadowToast.shownToastCount());
         assertEquals("Install The Full app", ShadowToast.getTextOfLatestToast());
 
+        activity = controller.recreate().get();
+        assertEquals("Your points: 6", text(R.id.points));
+
         Intent recharge = select(R.id.nav_recharge);
         assertEquals(Recharge.class.getName(), recharge.getComponent().getClassName());
         assertEquals(30, recharge.getIntExtra("points", 0));
@@ -65,6 +70,7 @@ public class AddsDrawerTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("Rate this app 5* and get your talktime within 6 hour", text(R.id.snackbar_text));
         select(R.id.nav_rate);
+        activity = controller.recreate().get();
         select(R.id.nav_rate);
         Thread.sleep(6000);
         List<String> started = new ArrayList<>();
@@ -93,6 +99,8 @@ public class AddsDrawerTest {
 
     @Test
     public void backKeyAsksBeforeExitingAndYesFinishes() {
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
