@@ -130,28 +130,28 @@ public class AddsDrawer extends AppCompatActivity
 
         InterstitialAds1.setAdListener(new AdListener() {
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }});
 
         InterstitialAds2.setAdListener(new AdListener() {
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }});
         InterstitialAds3.setAdListener(new AdListener() {
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }});
         InterstitialAds4.setAdListener(new AdListener() {
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }});
         InterstitialAds5.setAdListener(new AdListener() {
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }});
         InterstitialAds6.setAdListener(new AdListener() {
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }});
 
         assert button1 != null;
@@ -256,15 +256,15 @@ public class AddsDrawer extends AppCompatActivity
         outState.putInt("point", point);
     }
 
-    private void requestNewInt1() {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adRequest1.getGender();
-        InterstitialAds1.loadAd(adRequest1);
-        InterstitialAds2.loadAd(adRequest1);
-        InterstitialAds3.loadAd(adRequest1);
-        InterstitialAds4.loadAd(adRequest1);
-        InterstitialAds5.loadAd(adRequest1);
-        InterstitialAds6.loadAd(adRequest1);
+    private void requestNewInterstitials() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adRequest.getGender();
+        InterstitialAds1.loadAd(adRequest);
+        InterstitialAds2.loadAd(adRequest);
+        InterstitialAds3.loadAd(adRequest);
+        InterstitialAds4.loadAd(adRequest);
+        InterstitialAds5.loadAd(adRequest);
+        InterstitialAds6.loadAd(adRequest);
     }
 
 
