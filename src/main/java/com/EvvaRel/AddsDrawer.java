@@ -258,7 +258,6 @@ public class AddsDrawer extends AppCompatActivity
 
     private void requestNewInterstitials() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        adRequest.getGender();
         InterstitialAds1.loadAd(adRequest);
         InterstitialAds2.loadAd(adRequest);
         InterstitialAds3.loadAd(adRequest);
