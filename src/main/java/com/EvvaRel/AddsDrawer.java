@@ -93,13 +93,13 @@ public class AddsDrawer extends AppCompatActivity
 
         InterstitialAds2 = new InterstitialAd(this);
         InterstitialAds2.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-        InterstitialAds2.loadAd(adRequest3);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        InterstitialAds2.loadAd(adRequest2);
 
         InterstitialAds3 = new InterstitialAd(this);
         InterstitialAds3.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        InterstitialAds3.loadAd(adRequest2);
+        AdRequest adRequest3 = new AdRequest.Builder().build();
+        InterstitialAds3.loadAd(adRequest3);
 
         InterstitialAds4 = new InterstitialAd(this);
         InterstitialAds4.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
