@@ -48,7 +48,6 @@ public class Recharge extends AppCompatActivity {
                 InterstitialAds.show();
                 show();
                 alertDialog = new AlertDialog.Builder(Recharge.this);
-                alertDialog = new AlertDialog.Builder(Recharge.this);
                 alertDialog.setCancelable(true);
                 alertDialog.setMessage("\"*.Hi! Top UP Recharge Successful Details. MRP Rs.1100, TT Rs.1100," +
                         "ST Rs.2.16, PF Rs.10,Tranc ID:10000258794255.Thank you ,Now u will get in your paytm wallet!\" +\n" +
